@@ -1,0 +1,42 @@
+package com.velrator.lyy_wifi_module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.provider.Settings;
+
+import com.taobao.weex.common.WXModule;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LyyWifiModuleTest {
+    private Activity activity;
+    private WXModule module;
+
+    @Before
+    public void registerAsTheHostDoes() throws Exception {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        module = ScriptHost.createModule("LyyWifiModule", activity);
+    }
+
+    @Test
+    public void getSSIDAnswersTheUnquotedNameOrNullWhenNotConnected() throws Exception {
+        ScriptHost.setWifi("Office-5G");
+        assertEquals("{\"result\":\"ok\",\"ssid\":\"Office-5G\"}", ScriptHost.callFromScript(module, "getSSID").toString());
+        ScriptHost.setWifi(null);
+        assertNull(ScriptHost.callFromScript(module, "getSSID"));
+    }
+
+    @Test
+    public void gotoWiFiSettingStartsTheWifiSettings() throws Exception {
+        ScriptHost.callFromScript(module, "gotoWiFiSetting");
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+}
