@@ -56,7 +56,7 @@ public final class ScriptHost {
         boolean connected = ssid != null && !ssid.isEmpty();
         shadowOf(app.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
                 ShadowNetworkInfo.newInstance(connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                        ConnectivityManager.TYPE_WIFI, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+                        ConnectivityManager.TYPE_WIFI, 0, true, connected));
         WifiInfo info = ShadowWifiInfo.newInstance();
         if (connected) shadowOf(info).setSSID(ssid);
         shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(info);
