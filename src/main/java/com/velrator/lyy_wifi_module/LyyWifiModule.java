@@ -25,7 +25,8 @@ public class LyyWifiModule extends WXModule {
         Context appContext = mWXSDKInstance.getContext().getApplicationContext();
         ConnectivityManager connManager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        // Null here means Wi-Fi is not connected; a null SSID below also yields null.
+        // Null here means Wi-Fi is not connected; a null SSID below, or the placeholder the system gives
+        // when it withholds the name (no location permission, location off), also yields null.
         if(!mWifi.isConnected()) {
             Log.i("lyy", "getSSID: isConnected no");
             return null;
@@ -34,7 +35,7 @@ public class LyyWifiModule extends WXModule {
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         String ssid = wifiInfo.getSSID();
         Log.i("lyy", "getSSID: "+ssid);
-        if(ssid != null) {
+        if(ssid != null && !WifiManager.UNKNOWN_SSID.equals(ssid)) {
             JSONObject map = new JSONObject();
             map.put("result","ok");
             // the system reports the SSID wrapped in double quotes

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.wifi.WifiManager;
 import android.provider.Settings;
 
 import com.taobao.weex.common.WXModule;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class LyyWifiModuleTest {
@@ -27,10 +29,14 @@ public class LyyWifiModuleTest {
     }
 
     @Test
-    public void getSSIDAnswersTheUnquotedNameOrNullWhenNotConnected() throws Exception {
+    public void getSSIDAnswersTheUnquotedNameOrNullWhenNotConnectedOrWithheld() throws Exception {
         ScriptHost.setWifi("Office-5G");
         assertEquals("{\"result\":\"ok\",\"ssid\":\"Office-5G\"}", ScriptHost.callFromScript(module, "getSSID").toString());
         ScriptHost.setWifi(null);
+        assertNull(ScriptHost.callFromScript(module, "getSSID"));
+        ScriptHost.setWifi("Office-5G");
+        // without location permission the system gives a connection info with no name
+        shadowOf(activity.getSystemService(WifiManager.class)).setConnectionInfo(ShadowWifiInfo.newInstance());
         assertNull(ScriptHost.callFromScript(module, "getSSID"));
     }
 
