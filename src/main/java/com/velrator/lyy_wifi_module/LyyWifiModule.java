@@ -27,7 +27,7 @@ public class LyyWifiModule extends WXModule {
         NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // Null here means Wi-Fi is not connected; a null SSID below, or the placeholder the system gives
         // when it withholds the name (no location permission, location off), also yields null.
-        if(!mWifi.isConnected()) {
+        if(mWifi == null || !mWifi.isConnected()) {
             Log.i("lyy", "getSSID: isConnected no");
             return null;
         }

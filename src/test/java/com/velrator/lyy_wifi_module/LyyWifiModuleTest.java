@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
 
@@ -33,6 +34,9 @@ public class LyyWifiModuleTest {
         ScriptHost.setWifi("Office-5G");
         assertEquals("{\"result\":\"ok\",\"ssid\":\"Office-5G\"}", ScriptHost.callFromScript(module, "getSSID").toString());
         ScriptHost.setWifi(null);
+        assertNull(ScriptHost.callFromScript(module, "getSSID"));
+        // a device without Wi-Fi has no Wi-Fi network info at all
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
         assertNull(ScriptHost.callFromScript(module, "getSSID"));
         ScriptHost.setWifi("Office-5G");
         // without location permission the system gives a connection info with no name
